@@ -347,7 +347,7 @@ public class HostileBlockEntity extends class_1588 {
                                     HostileBlockEntityCreator.summon(world, pos2, selectedBlock);
                                 }
                             }
-                            if (!world.method_8320(pos).method_26215() && world.method_8320(pos).method_26204().method_36555() >= 0.0f && world.method_8320(pos).method_26204().method_36555() < 3000.0f) {
+                            if (!world.method_8320(pos).method_26215() && world.method_8320(pos).method_26204().method_36555() >= 0.0f && world.method_8320(pos).method_26204().method_36555() < 3000.0f && world.method_8316(pos).method_15769()) {
                                 // Broken with false, so nothing drops; the raised entity stands in
                                 // for the block.
                                 world.method_22352(pos, false);

@@ -246,6 +246,7 @@ class HostileBlockEntityTest {
             assertEquals(block == field_10340, world.method_8320(POS.method_10074()) == STONE);
         }
         assertEquals(field_9987.method_9564(), world.method_8320(POS.method_10069(-1, -1, 0)));
+        assertEquals(field_10382.method_9564(), world.method_8320(POS.method_10069(1, -1, 0)));
         List<class_2338> lifted = world.entities.stream().filter(e -> e instanceof HostileBlockEntity h && h.getBlockState() == STONE)
                 .map(class_1297::method_24515).filter(pos -> pos.method_10264() == 63).toList();
         assertEquals(7, lifted.size());
