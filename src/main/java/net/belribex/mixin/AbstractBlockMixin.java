@@ -13,14 +13,14 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_4970.class)
-public class ExampleMixin {
+public class AbstractBlockMixin {
 
     /**
      * Runs at HEAD, before the original method body; the callback is never cancelled, so the
      * original break-start logic still runs afterwards.
      */
     @Inject(at = @At("HEAD"), method = "onBlockBreakStart")
-    protected void init(class_2680 state, class_1937 world, class_2338 pos, class_1657 playerEntity, CallbackInfo info) {
+    protected void onBlockBreakStart(class_2680 state, class_1937 world, class_2338 pos, class_1657 playerEntity, CallbackInfo info) {
         if (!world.field_9236) {
             // Skip unbreakable blocks (negative hardness) and extremely hard ones
             if(world.method_8320(pos).method_26204().method_36555() < 3000 && world.method_8320(pos).method_26204().method_36555() >= 0){
