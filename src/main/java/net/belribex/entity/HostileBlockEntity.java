@@ -72,7 +72,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class HostileBlockEntity extends class_1588 {
     private final class_3213 bossBar = new class_3213(this.method_5476(), class_1259.class_1260.field_5784, class_1259.class_1261.field_5795);
-    private static final class_2960 SLOW_ID = class_2960.method_60655(BlocksFightBack.MOD_ID, "damage_boost");
+    private static final class_2960 DAMAGE_BOOST_ID = class_2960.method_60655(BlocksFightBack.MOD_ID, "damage_boost");
     private static final class_2960 SPEED_ID = class_2960.method_60655(BlocksFightBack.MOD_ID, "speed_boost");
     /**
      * These are tracked values, so the client can read the block state for drawing and naming.
@@ -111,21 +111,21 @@ public class HostileBlockEntity extends class_1588 {
         this.bossBar.method_5408(this.method_6032() / this.method_6063());
 
         // Amount is hardness * 3 + 0.5, so hardness 1.5 gives 5.0. It is only added while no
-        // modifier with SLOW_ID exists, so the value taken on the first tick stays.
-        class_1322 SLOWN = new class_1322(SLOW_ID, (this.getBlockState().method_26204().method_36555() * 3.0) + 0.5, class_1322.class_1323.field_6328);
-        class_1322 SPEED = new class_1322(SPEED_ID, 0.2, class_1322.class_1323.field_6328);
-        class_1324 entityAttributeInstance = this.method_5996(class_5134.field_23721);
-        class_1324 entityAttributeInstance2 = this.method_5996(class_5134.field_23719);
-        if (entityAttributeInstance != null) {
-            if (!entityAttributeInstance.method_6196(SLOW_ID)) {
-                entityAttributeInstance.method_26837(SLOWN);
+        // modifier with DAMAGE_BOOST_ID exists, so the value taken on the first tick stays.
+        class_1322 damageBoost = new class_1322(DAMAGE_BOOST_ID, (this.getBlockState().method_26204().method_36555() * 3.0) + 0.5, class_1322.class_1323.field_6328);
+        class_1322 speedBoost = new class_1322(SPEED_ID, 0.2, class_1322.class_1323.field_6328);
+        class_1324 attackDamage = this.method_5996(class_5134.field_23721);
+        class_1324 movementSpeed = this.method_5996(class_5134.field_23719);
+        if (attackDamage != null) {
+            if (!attackDamage.method_6196(DAMAGE_BOOST_ID)) {
+                attackDamage.method_26837(damageBoost);
             }
         }
-        if (entityAttributeInstance2 != null) {
-            if (!entityAttributeInstance2.method_6196(SPEED_ID)) {
+        if (movementSpeed != null) {
+            if (!movementSpeed.method_6196(SPEED_ID)) {
                 // The speed bonus goes only to field_10327, and it is added once.
                 if (this.getBlockState().method_27852(class_2246.field_10327)) {
-                    entityAttributeInstance2.method_26837(SPEED);
+                    movementSpeed.method_26837(speedBoost);
                 }
             }
         }
