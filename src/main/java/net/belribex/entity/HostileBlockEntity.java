@@ -84,8 +84,8 @@ public class HostileBlockEntity extends class_1588 {
      */
     private static final class_2940<Boolean> DESPAWNED = class_2945.method_12791(HostileBlockEntity.class, class_2943.field_13323);
 
-    public HostileBlockEntity(class_1299<? extends class_1588> entityType, class_1937 w) {
-        super(entityType, w);
+    public HostileBlockEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
+        super(entityType, world);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class HostileBlockEntity extends class_1588 {
             }
         }
 
-        Random random1 = new Random();
+        Random random = new Random();
         if (this.getBlockState().method_27852(class_2246.field_10327)) {
-            if (random1.nextInt(300) == 0) {
+            if (random.nextInt(300) == 0) {
                 if (this.method_5968() != null){
                     this.method_24515().method_10074();
                 }
@@ -174,7 +174,7 @@ public class HostileBlockEntity extends class_1588 {
      */
     private void primeTnt(class_1937 world, class_2338 pos, @Nullable class_1309 igniter) {
         if (!world.field_9236) {
-            class_1541 tntEntity = new class_1541(world, (double) pos.method_10263() + 0.5, pos.method_10264(), (double) pos.method_10260() + 0.5, igniter);
+            class_1541 tntEntity = new class_1541(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, igniter);
             world.method_8649(tntEntity);
             tntEntity.method_6967(35);
             world.method_43128(null, tntEntity.method_23317(), tntEntity.method_23318(), tntEntity.method_23321(), class_3417.field_15079, class_3419.field_15245, 1.0f, 1.0F);
@@ -224,9 +224,9 @@ public class HostileBlockEntity extends class_1588 {
 
     @Override
     public void method_5652(class_2487 nbt) {
-        class_2680 block = this.getBlockState();
-        if (block != null) {
-            nbt.method_10566("BlockState", class_2512.method_10686(block));
+        class_2680 state = this.getBlockState();
+        if (state != null) {
+            nbt.method_10566("BlockState", class_2512.method_10686(state));
         }
         super.method_5652(nbt);
     }
@@ -266,15 +266,13 @@ public class HostileBlockEntity extends class_1588 {
         Random random = new Random();
         // Matches any registry path that contains "spawner", ignoring case, for example "spawner"
         // or "trial_spawner".
-        String string = class_7923.field_41175.method_10221(this.getBlockState().method_26204()).method_12832();
+        String path = class_7923.field_41175.method_10221(this.getBlockState().method_26204()).method_12832();
         Pattern pattern = Pattern.compile(".*spawner.*", Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(string);
+        Matcher matcher = pattern.matcher(path);
 
         // Spawner blocks now and then call in a weak hostile mob against their target
         if (matcher.find()  && !this.method_37908().field_9236) {
-            if (this.method_5968() == null) {
-            }
-            else if (this.method_5968() != null) {
+            if (this.method_5968() != null) {
                 // A 1 in 300 chance on each call, and only while there is a target.
                 if (random.nextInt(300) == 0) {
                     List<class_1299<?>> validEntities = new ArrayList<>();
@@ -289,8 +287,7 @@ public class HostileBlockEntity extends class_1588 {
                         }
                     }
                     if (!validEntities.isEmpty()) {
-                        Random random2 = new Random();
-                        int randomIndex = random2.nextInt(validEntities.size());
+                        int randomIndex = random.nextInt(validEntities.size());
                         class_1299<?> selectedEntityType = validEntities.get(randomIndex);
                         class_1588 entity = (class_1588) selectedEntityType.method_5883((class_3218) this.method_37908());
                         if (entity != null) {
@@ -306,9 +303,7 @@ public class HostileBlockEntity extends class_1588 {
 
         // The field_10327 block tears up the ground below, may raise more blocks, and jumps up
         if (random.nextInt(75) == 0) {
-            if (this.method_5968() == null) {
-            }
-            else if (this.method_5968() != null) {
+            if (this.method_5968() != null) {
                 // With half = 1, the loop covers the 3 by 3 blocks one level below.
                 int half = 1;
                 class_1937 world = this.method_37908();
@@ -322,23 +317,22 @@ public class HostileBlockEntity extends class_1588 {
                                 // The copy is made from the state while the block is still in
                                 // place, and the block is broken after that.
                                 HostileBlockEntityCreator.bring(world, pos, world.method_8320(pos));
-                                Random random1 = new Random();
                                 // For each raised block there is a 1 in 7 chance of another
                                 // entity. It is drawn from blocks with hardness in [0, 30) that
                                 // are not class_2404 and not field_10327, with field_10566 if none
                                 // qualify.
-                                if (random1.nextInt(7) == 0) {
+                                if (random.nextInt(7) == 0) {
                                     class_2680 selectedBlock = class_2246.field_10566.method_9564();
                                     float maxHardness = 30.0f;
                                     float minHardness = 0.0f;
                                     List<class_2248> validBlocks = new ArrayList<>();
                                     for (class_2248 block : class_7923.field_41175) {
-                                        if (block.method_36555() >= minHardness && block.method_36555() < maxHardness && !((class_2248) block instanceof class_2404) && !block.method_9564().method_27852(class_2246.field_10327)) {
+                                        if (block.method_36555() >= minHardness && block.method_36555() < maxHardness && !(block instanceof class_2404) && !block.method_9564().method_27852(class_2246.field_10327)) {
                                             validBlocks.add(block);
                                         }
                                     }
                                     if (!validBlocks.isEmpty()) {
-                                        int randomIndex = random1.nextInt(validBlocks.size());
+                                        int randomIndex = random.nextInt(validBlocks.size());
                                         selectedBlock = validBlocks.get(randomIndex).method_9564();
                                     }
                                     // Two above the lowered position, which is one block above the
