@@ -19,8 +19,7 @@ public class HostileBlockEntityCreator {
             // Set the block state before the entity joins the world, so its first tick already
             // sees the given block rather than the field_10566 default.
             hostileBlock.setBlockState(state);
-            class_3218 serverWorld = (class_3218) world;
-            serverWorld.method_30771(hostileBlock);
+            ((class_3218) world).method_30771(hostileBlock);
         }
     }
 
@@ -29,8 +28,7 @@ public class HostileBlockEntityCreator {
         if (hostileBlock != null) {
             hostileBlock.method_5725(pos, 0, 0);
             hostileBlock.setBlockState(state);
-            class_3218 serverWorld = (class_3218) world;
-            serverWorld.method_30771(hostileBlock);
+            ((class_3218) world).method_30771(hostileBlock);
         }
     }
 }

@@ -65,8 +65,8 @@ public class HostileBlockEntityRenderer extends class_897<HostileBlockEntity> {
                 matrixStack.method_22907(class_7833.field_40716.rotationDegrees(-90));
                 matrixStack.method_46416(-0.5f, 0, 0.5f);
                 matrixStack.method_22907(class_7833.field_40716.rotationDegrees(90));
-                class_2680 tntBlockState = class_2246.field_10161.method_9564();
-                blockRenderManager.method_3353(tntBlockState, matrixStack, vertexConsumers, light, class_4608.field_21444);
+                class_2680 oakPlanksState = class_2246.field_10161.method_9564();
+                blockRenderManager.method_3353(oakPlanksState, matrixStack, vertexConsumers, light, class_4608.field_21444);
                 matrixStack.method_22909();
             }
         }
